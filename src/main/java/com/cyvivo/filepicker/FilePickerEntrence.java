@@ -19,6 +19,7 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -97,7 +98,7 @@ public class FilePickerEntrence extends UZModule {
                     // An empty selection still succeeds, with an empty "info" list.
                     try {
                         JSONObject ret = new JSONObject();
-                        ret.put("info", mImgs);
+                        ret.put("info", new JSONArray(mImgs));
                         mJsCallback.success(ret, true);
                         // Cleared so one JS call gets one answer; the next harvestPhoto call sets
                         // it again.

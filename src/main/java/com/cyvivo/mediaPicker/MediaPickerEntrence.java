@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -256,7 +257,7 @@ public class MediaPickerEntrence extends UZModule {
 
 					try {
 						JSONObject ret = new JSONObject();
-						ret.put("info", compressPaths);
+						ret.put("info", new JSONArray(compressPaths));
 						mJsCallback.success(ret, true);
 						mJsCallback = null;
 					} catch (JSONException e) {
@@ -306,7 +307,7 @@ public class MediaPickerEntrence extends UZModule {
 									closeProgress();
 									try {
 										JSONObject ret = new JSONObject();
-										ret.put("info", compressPaths);
+										ret.put("info", new JSONArray(compressPaths));
 										mJsCallback.success(ret, true);
 										mJsCallback = null;
 									} catch (JSONException e) {
@@ -321,7 +322,7 @@ public class MediaPickerEntrence extends UZModule {
 						try {
 							Log.d("MediaPicker", "返回路径" + path);
 							JSONObject ret = new JSONObject();
-							ret.put("info", path);
+							ret.put("info", new JSONArray(path));
 							mJsCallback.success(ret, true);
 							mJsCallback = null;
 						} catch (JSONException e) {
@@ -362,7 +363,7 @@ public class MediaPickerEntrence extends UZModule {
 								closeProgress();
 								try {
 									JSONObject ret = new JSONObject();
-									ret.put("info", compressPaths);
+									ret.put("info", new JSONArray(compressPaths));
 									mJsCallback.success(ret, true);
 									mJsCallback = null;
 								} catch (JSONException e) {
@@ -385,7 +386,7 @@ public class MediaPickerEntrence extends UZModule {
 									closeProgress();
 									try {
 										JSONObject ret = new JSONObject();
-										ret.put("info", compressPaths);
+										ret.put("info", new JSONArray(compressPaths));
 										mJsCallback.success(ret, true);
 										mJsCallback = null;
 									} catch (JSONException e) {
@@ -411,7 +412,7 @@ public class MediaPickerEntrence extends UZModule {
 					closeProgress();
 					try {
 						JSONObject ret = new JSONObject();
-						ret.put("info", compressPaths);
+						ret.put("info", new JSONArray(compressPaths));
 						mJsCallback.success(ret, true);
 						mJsCallback = null;
 					} catch (JSONException e1) {

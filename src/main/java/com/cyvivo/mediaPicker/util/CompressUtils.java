@@ -33,17 +33,19 @@ public class CompressUtils {
     }
 
     /**
-     * Each early return only shows a toast. The listener is not called for a null input, a missing
-     * file or unreadable metadata.
+     * Each early return shows a toast and reports -1 to the listener's onError: a null input, a
+     * missing file or unreadable metadata.
      */
     private static void startCompress(Context context, Builder builder) {
         if (builder.mInput == null) {
             Toast.makeText(context, "请输入视频地址", Toast.LENGTH_SHORT).show();
+            builder.mListener.onError(-1);
             return;
         }
         File file = new File(builder.mInput);
         if (!file.exists()) {
             Toast.makeText(context, builder.mInput + "文件不存在", Toast.LENGTH_SHORT).show();
+            builder.mListener.onError(-1);
             return;
         }
         final PLMediaFile plMediaFile = new PLMediaFile(builder.mInput);
@@ -74,6 +76,7 @@ public class CompressUtils {
         // below from dividing by zero.
         if (inputVideoWidth == 0 || inputVideoHeight == 0 || inputVideoBitrate == 0 || inputVideoFrameRate == 0) {
             Toast.makeText(context, builder.mInput + "文件损坏", Toast.LENGTH_SHORT).show();
+            builder.mListener.onError(-1);
             return;
         }
 
