@@ -203,19 +203,19 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
         @Override
         public void run() {
 
+            mTimeSpan = mTimeSpan + 1000;
+            // handleMessage is called directly, so the label changes at once instead of through
+            // the queue.
+            Message msg = new Message();
+            msg.arg1 = mTimeSpan;
+            msg.what = 0;
+            mHandler.handleMessage(msg);
+            Log.i("AudioRecordDialog", "timespan=" + mTimeSpan);
             // 到达录制最大时常，结束记录，关闭弹窗并将文件加入相册中
-            if (mTimeSpan == mTimeLimit * 1000) {
+            if (mTimeSpan >= mTimeLimit * 1000) {
                 stopRecord();
             } else {
-                mTimeSpan = mTimeSpan + 1000;
-                // The next tick is queued before the label update. handleMessage is called
-                // directly, so the label changes at once instead of through the queue.
                 mHandler.postDelayed(this, 1000);
-                Message msg = new Message();
-                msg.arg1 = mTimeSpan;
-                msg.what = 0;
-                mHandler.handleMessage(msg);
-                Log.i("AudioRecordDialog", "timespan=" + mTimeSpan);
             }
         }
     }
