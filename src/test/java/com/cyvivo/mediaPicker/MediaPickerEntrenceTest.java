@@ -11,6 +11,7 @@ import com.cyvivo.example.ExampleHost;
 import com.cyvivo.mediaPicker.activity.LoadingDialog;
 import com.cyvivo.mediaPicker.config.IdealClassConfig;
 import com.uzmap.pkg.uzcore.UZWebView;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -124,7 +125,7 @@ public class MediaPickerEntrenceTest extends HostTest {
                 "{\"cameraDevice\":\"front\",\"time\":20}"};
         int[] facing = {1, 0, 1};
         for (int i = 0; i < calls.length; i++) {
-            module.getClass().getMethod("jsmethod_" + calls[i], com.uzmap.pkg.uzcore.uzmodule.UZModuleContext.class)
+            module.getClass().getMethod("jsmethod_" + calls[i], UZModuleContext.class)
                     .invoke(module, call(params[i]));
             Activity picker = ExampleHost.open(shadowOf(host).getNextStartedActivityForResult().intent);
             ExampleHost.tap(picker, 0);
