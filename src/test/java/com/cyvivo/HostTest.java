@@ -1,6 +1,7 @@
 package com.cyvivo;
 
 import android.app.Activity;
+import android.media.MediaFormat;
 import android.os.Environment;
 
 import com.cyvivo.example.ExampleHost;
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +74,16 @@ public abstract class HostTest {
             out.write(new byte[bytes]);
         }
         return file;
+    }
+
+    /**
+     * Gives the file a video track that MediaExtractor reads, as a real video would have.
+     */
+    protected static void video(File file, String mime, int width, int height, int bitrate, int frameRate) {
+        MediaFormat format = MediaFormat.createVideoFormat(mime, width, height);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getAbsolutePath()), format, new byte[0]);
     }
 
     private static void delete(File file) {

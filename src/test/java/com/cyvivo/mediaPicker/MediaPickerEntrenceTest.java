@@ -3,7 +3,6 @@ package com.cyvivo.mediaPicker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.provider.MediaStore;
 
 import com.cyvivo.HostTest;
@@ -17,8 +16,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,13 +50,6 @@ public class MediaPickerEntrenceTest extends HostTest {
         }
         module.onActivityResult(started.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return picker;
-    }
-
-    static void video(File file, String mime, int width, int height, int bitrate, int frameRate) {
-        MediaFormat format = MediaFormat.createVideoFormat(mime, width, height);
-        format.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
-        format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getAbsolutePath()), format, new byte[0]);
     }
 
     private List<String> info() throws Exception {
