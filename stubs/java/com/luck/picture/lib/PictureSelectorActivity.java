@@ -57,7 +57,8 @@ public class PictureSelectorActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
 
-        collect(Environment.getExternalStorageDirectory());
+        collect(Environment.getExternalStorageDirectory(), mConfig.mimeType == PictureMimeType.ofVideo() ? VIDEO_TYPES
+                : mConfig.mimeType == PictureMimeType.ofAudio() ? AUDIO_TYPES : IMAGE_TYPES);
         Collections.sort(mFiles, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
@@ -93,17 +94,15 @@ public class PictureSelectorActivity extends Activity {
         showRows();
     }
 
-    private void collect(File dir) {
+    private void collect(File dir, List<String> types) {
         File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
-        List<String> types = mConfig.mimeType == PictureMimeType.ofVideo() ? VIDEO_TYPES
-                : mConfig.mimeType == PictureMimeType.ofAudio() ? AUDIO_TYPES : IMAGE_TYPES;
         for (File child : children) {
             String name = child.getName();
             if (child.isDirectory()) {
-                collect(child);
+                collect(child, types);
             } else if (types.contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase())) {
                 mFiles.add(child);
             }
