@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cyvivo.mediaPicker.FilePickerApi;
 import com.cyvivo.mediaPicker.FilePickerConfig;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModule;
@@ -26,15 +30,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: plays the APICloud engine's part under Robolectric. It makes the module that
  * module.json names on a host activity, calls jsmethod_<method> with -Dparams, opens the screen
  * that the module starts, taps the -Dpick rows and confirms, hands the result back and prints
- * each reply. -Dmedia files are put on external storage first; for the system camera, the first
- * one is what the camera records. -Dcall=FilePickerApi.image (.video, .audio) starts a builder.
+ * each reply. -Dmedia files are put on external storage first, each with the video track that
+ * -Dtracks gives it (mime:WIDTHxHEIGHT:bitrate:frameRate, comma separated, empty for none); for
+ * the camera and the microphone, the first one is what they record. -Dpick=camera taps the
+ * picker's camera or record row. -Dcall=FilePickerApi.image (.video, .audio) starts a builder.
  *
  * mvn -q test -Dtest=ExampleHost -Dcall=mediaPicker.harvestPhoto -Dparams='{"count":2}' -Dmedia=a.jpg,b.jpg -Dpick=0,1
  */
@@ -56,9 +69,18 @@ public class ExampleHost {
         JSONObject params = new JSONObject(System.getProperty("params", "{}"));
         List<String> media = split(System.getProperty("media", ""));
         List<String> picks = split(System.getProperty("pick", ""));
-        for (String name : media) {
-            Files.copy(Paths.get(name), new File(Environment.getExternalStorageDirectory(), new File(name).getName()).toPath());
+        List<String> tracks = split(System.getProperty("tracks", ""));
+        for (int i = 0; i < media.size(); i++) {
+            File copy = new File(Environment.getExternalStorageDirectory(), new File(media.get(i)).getName());
+            Files.copy(Paths.get(media.get(i)), copy.toPath());
+            if (i < tracks.size() && !tracks.get(i).isEmpty()) {
+                String[] track = tracks.get(i).split(":");
+                String[] size = track[1].split("x");
+                video(copy, track[0], Integer.parseInt(size[0]), Integer.parseInt(size[1]),
+                        Integer.parseInt(track[2]), Integer.parseInt(track[3]));
+            }
         }
+        File recording = media.isEmpty() ? null : new File(media.get(0));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String module = call.substring(0, call.indexOf('.'));
         String method = call.substring(call.indexOf('.') + 1);
@@ -66,7 +88,7 @@ public class ExampleHost {
         if (module.equals("FilePickerApi")) {
             startBuilder(host, method, params);
             IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-            Activity picker = pick(started.intent, picks);
+            Activity picker = pick(started.intent, picks, recording);
             System.out.println("request " + started.requestCode + ", result " + shadowOf(picker).getResultCode());
             for (LocalMedia item : PictureSelector.obtainMultipleResult(shadowOf(picker).getResultIntent())) {
                 System.out.println("picked: " + item.getPath());
@@ -87,11 +109,11 @@ public class ExampleHost {
             return;
         }
         if (started.intent.getComponent() != null) {
-            Activity picker = pick(started.intent, picks);
+            Activity picker = pick(started.intent, picks, recording);
             instance.onActivityResult(started.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         } else {
             System.out.println("camera: " + started.intent.getAction() + " " + started.intent.getExtras());
-            playCamera(host, started.intent, new File(media.get(0)));
+            playCamera(host, started.intent, recording);
             instance.onActivityResult(started.requestCode, Activity.RESULT_OK, new Intent());
         }
         awaitDialogs();
@@ -138,17 +160,20 @@ public class ExampleHost {
 
     /**
      * Opens the picker, prints its rows, taps the file rows numbered in picks (a camera or record
-     * row first is not counted) and confirms; with no picks it presses back.
+     * row first is not counted; the word camera taps that row and plays the device with the
+     * recording) and confirms; with no picks it presses back.
      */
-    public static Activity pick(Intent intent, List<String> picks) {
+    public static Activity pick(Intent intent, List<String> picks, File recording) throws Exception {
         Activity picker = open(intent);
-        List<String> rows = rows(picker);
-        int first = rows.isEmpty() || rows.get(0).startsWith("[") ? 0 : 1;
-        for (int i = 0; i < rows.size(); i++) {
-            System.out.println("row " + (i < first ? "-" : String.valueOf(i - first)) + ": " + rows.get(i));
-        }
+        int first = printRows(picker);
         for (String row : picks) {
-            tap(picker, Integer.parseInt(row.trim()) + first);
+            if (row.trim().equals("camera")) {
+                tap(picker, 0);
+                playDevice(picker, recording);
+                printRows(picker);
+            } else {
+                tap(picker, Integer.parseInt(row.trim()) + first);
+            }
         }
         if (picks.isEmpty()) {
             picker.onBackPressed();
@@ -156,6 +181,43 @@ public class ExampleHost {
             done(picker);
         }
         return picker;
+    }
+
+    /**
+     * Prints the picker's rows and returns 1 when the first is a camera or record row, else 0.
+     */
+    private static int printRows(Activity picker) {
+        List<String> rows = rows(picker);
+        int first = rows.isEmpty() || rows.get(0).startsWith("[") ? 0 : 1;
+        for (int i = 0; i < rows.size(); i++) {
+            System.out.println("row " + (i < first ? "-" : String.valueOf(i - first)) + ": " + rows.get(i));
+        }
+        return first;
+    }
+
+    /**
+     * The device's part after the picker's camera row: the camera app records and answers
+     * RESULT_OK, or the microphone records for -Dseconds (default 2) and the button is pressed
+     * again unless the time limit has stopped the recording; then the recorder closes.
+     */
+    private static void playDevice(Activity picker, File recording) throws Exception {
+        IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        if (camera != null) {
+            System.out.println("camera: " + camera.intent.getAction() + " " + camera.intent.getExtras());
+            playCamera(picker, camera.intent, recording);
+            shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+            return;
+        }
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        playMicrophone(recorder, recording);
+        for (long second = Long.getLong("seconds", 2); second > 0; second--) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        if (recorder.findViewById(R.id.tv_audio_state).getVisibility() == View.VISIBLE) {
+            recorder.findViewById(R.id.ccb_start_record).performClick();
+        }
+        System.out.println("recorder: " + ((TextView) recorder.findViewById(R.id.tv_audio_timespan)).getText());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     public static Activity open(Intent intent) {
@@ -196,6 +258,27 @@ public class ExampleHost {
                 out.write(buffer, 0, n);
             }
         }
+    }
+
+    /**
+     * The microphone's part: presses the recorder's button and writes the sound to the file that
+     * the recorder records to, which it returns.
+     */
+    public static File playMicrophone(Dialog recorder, File sound) throws IOException {
+        recorder.findViewById(R.id.ccb_start_record).performClick();
+        File recording = ReflectionHelpers.getField(recorder, "mRecordFile");
+        Files.copy(sound.toPath(), recording.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return recording;
+    }
+
+    /**
+     * Gives the file a video track that MediaExtractor reads, as a real video would have.
+     */
+    public static void video(File file, String mime, int width, int height, int bitrate, int frameRate) {
+        MediaFormat format = MediaFormat.createVideoFormat(mime, width, height);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getAbsolutePath()), format, new byte[0]);
     }
 
     /**

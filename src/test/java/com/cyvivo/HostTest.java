@@ -1,7 +1,6 @@
 package com.cyvivo;
 
 import android.app.Activity;
-import android.media.MediaFormat;
 import android.os.Environment;
 
 import com.cyvivo.example.ExampleHost;
@@ -13,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +62,8 @@ public abstract class HostTest {
     }
 
     /**
-     * A file of the given size, named relative to external storage.
+     * A file of the given size, named relative to external storage, all with one modification
+     * time, so that the picker lists them by name.
      */
     protected static File media(String name, int bytes) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), name);
@@ -73,17 +71,8 @@ public abstract class HostTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
         }
+        file.setLastModified(1000000000000L);
         return file;
-    }
-
-    /**
-     * Gives the file a video track that MediaExtractor reads, as a real video would have.
-     */
-    protected static void video(File file, String mime, int width, int height, int bitrate, int frameRate) {
-        MediaFormat format = MediaFormat.createVideoFormat(mime, width, height);
-        format.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
-        format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getAbsolutePath()), format, new byte[0]);
     }
 
     private static void delete(File file) {

@@ -132,9 +132,9 @@ public class MediaPickerEntrenceTest extends HostTest {
     public void harvestVideoPassesSmallH264AndCompressesTheRest() throws Exception {
         MediaPickerEntrence module = newModule();
         File small = media("a.mp4", 1024);
-        video(small, "video/avc", 640, 360, 800 * 1000, 30);
+        ExampleHost.video(small, "video/avc", 640, 360, 800 * 1000, 30);
         File hevc = media("b.mp4", 64 * 1024);
-        video(hevc, "video/hevc", 1920, 1080, 8 * 1000 * 1000, 30);
+        ExampleHost.video(hevc, "video/hevc", 1920, 1080, 8 * 1000 * 1000, 30);
         File broken = media("c.mp4", 1024);
 
         module.jsmethod_harvestVideo(call("{\"count\":3,\"quality\":1}"));
@@ -159,9 +159,9 @@ public class MediaPickerEntrenceTest extends HostTest {
     public void onlyH264UnderTenMegabytesOrOneMegabitPassesAsItIs() throws Exception {
         MediaPickerEntrence module = newModule();
         File large = media("large.mp4", 10 * 1024 * 1024 + 1);
-        video(large, "video/avc", 1280, 720, 1024 * 1024, 30);
+        ExampleHost.video(large, "video/avc", 1280, 720, 1024 * 1024, 30);
         File heavy = media("heavy.mp4", 10 * 1024 * 1024 + 1);
-        video(heavy, "video/avc", 1280, 720, 1024 * 1024 + 1, 30);
+        ExampleHost.video(heavy, "video/avc", 1280, 720, 1024 * 1024 + 1, 30);
 
         module.jsmethod_harvestVideo(call("{\"count\":2}"));
         pick(module, "large.mp4", "heavy.mp4");

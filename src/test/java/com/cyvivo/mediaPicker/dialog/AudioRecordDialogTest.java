@@ -14,10 +14,8 @@ import com.luck.picture.lib.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -33,19 +31,14 @@ public class AudioRecordDialogTest extends HostTest {
 
     /**
      * Opens the audio picker with a recorder limited to these seconds, taps the record row and
-     * checks the record button; the test then writes what the microphone would.
+     * records through the example's microphone.
      */
     private File startRecording(int seconds) throws IOException {
         AudioPickActivity.start(host, 2, true, seconds, 101);
         mPicker = ExampleHost.open(shadowOf(host).getNextStartedActivityForResult().intent);
         ExampleHost.tap(mPicker, 0);
         mDialog = (AudioRecordDialog) ShadowDialog.getLatestDialog();
-        mDialog.findViewById(R.id.ccb_start_record).performClick();
-        File recording = ReflectionHelpers.getField(mDialog, "mRecordFile");
-        try (FileOutputStream out = new FileOutputStream(recording)) {
-            out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
-        }
-        return recording;
+        return ExampleHost.playMicrophone(mDialog, media("mic", 6));
     }
 
     /**
