@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each jsmethod_ call stores its JS context in mJsCallback, and the result comes back in
+ * Each picker call stores its JS context in mJsCallback, and the result comes back in
  * onActivityResult. After a successful reply the context is set to null, so each call is answered
  * at most once.
  */
@@ -194,9 +194,8 @@ public class MediaPickerEntrence extends UZModule {
 
 	public void jsmethod_clearVideoCatche(UZModuleContext moduleContext) {
 		Log.i("MediaPicker", "jsmethod_clearVideoCatche");
-		this.mJsCallback = moduleContext;
 		// Deletes temporary videos in the directory where compressed output is written. No reply
-		// is sent to JS.
+		// is sent to JS, and mJsCallback keeps a pending picker call.
 		FileUtils.clearTempVideo(new File(IdealClassConfig.UPLOAD_TEMP_DIR));
 	}
 
@@ -245,7 +244,7 @@ public class MediaPickerEntrence extends UZModule {
 						String source = compressPaths.get(i);
 						if (source.contains(":")) {
 							String filePath = source.replace(":", "");
-							File file = new File(selectList.get(i).getPath());
+							File file = new File(source);
 							File name = new File(filePath);
 							file.renameTo(name);
 							compressPaths.set(i, filePath);
@@ -298,6 +297,7 @@ public class MediaPickerEntrence extends UZModule {
 							mMediaFile = new PLMediaFile(path.get(i));
 							sFileHashMap.put(path.get(i), mMediaFile);
 							int mBitrate = mMediaFile.getVideoBitrate();
+							mMediaFile.release();
 							int finalI = i;
 							// H.264 且文件或码率较小时不压缩
 							if ("video/avc".equals(videoFormat)
@@ -358,6 +358,7 @@ public class MediaPickerEntrence extends UZModule {
 						@Override
 						public void onSuccess(String info, String uuid) {
 							Log.d("MediaPicker", "压缩完成,输出地址:" + info);
+							tryTime = 0;
 							compressPaths.add(info);
 							if (compressPaths.size() == path.size()) {
 								closeProgress();

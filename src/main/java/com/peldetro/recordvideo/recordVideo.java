@@ -30,8 +30,8 @@ public class recordVideo extends UZModule {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 100 with RESULT_OK reports the output path; a cancelled or failed capture
-        // sends nothing back to JS.
+        // Request 100 with RESULT_OK reports the output path; a cancelled or failed capture
+        // reports an empty one, so the script's call is answered either way.
         if(resultCode == Activity.RESULT_OK){
             if (requestCode == 100){
                 if (path != null){
@@ -48,6 +48,15 @@ public class recordVideo extends UZModule {
                         }
                     }
                 }
+            }
+        } else if (requestCode == 100 && mJsCallback != null) {
+            try {
+                JSONObject ret = new JSONObject();
+                ret.put("msg", "");
+                mJsCallback.success(ret, true);
+                mJsCallback = null;
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }

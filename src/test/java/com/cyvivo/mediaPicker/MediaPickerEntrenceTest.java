@@ -9,6 +9,8 @@ import com.cyvivo.HostTest;
 import com.cyvivo.example.ExampleHost;
 import com.cyvivo.mediaPicker.activity.LoadingDialog;
 import com.cyvivo.mediaPicker.config.IdealClassConfig;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -78,6 +80,19 @@ public class MediaPickerEntrenceTest extends HostTest {
         assertEquals(renamed.getAbsolutePath(), info.get(1));
         assertTrue(renamed.exists());
         assertFalse(small.exists());
+        assertTrue(big.exists());
+
+        // A compressed copy whose path holds a colon is the file that is renamed; the original stays.
+        replies.clear();
+        File copy = media("copy:1.jpg", 10);
+        LocalMedia item = new LocalMedia(big.getAbsolutePath());
+        item.setCompressPath(copy.getAbsolutePath());
+        module.jsmethod_harvestPhoto(call("{}"));
+        module.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(item))));
+        File copyRenamed = new File(copy.getParent(), "copy1.jpg");
+        assertEquals(Arrays.asList(copyRenamed.getAbsolutePath()), info());
+        assertTrue(copyRenamed.exists());
         assertTrue(big.exists());
     }
 

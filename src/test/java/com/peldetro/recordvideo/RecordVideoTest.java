@@ -46,7 +46,7 @@ public class RecordVideoTest extends HostTest {
     }
 
     @Test
-    public void cancelledCaptureSendsNoReply() throws Exception {
+    public void cancelledCaptureRepliesAnEmptyPath() throws Exception {
         recordVideo module = new recordVideo(new UZWebView(host));
 
         module.jsmethod_recordVedios(call("{}"));
@@ -54,6 +54,6 @@ public class RecordVideoTest extends HostTest {
         assertEquals(60, started.intent.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0));
         module.onActivityResult(started.requestCode, Activity.RESULT_CANCELED, null);
 
-        assertTrue(replies.isEmpty());
+        assertEquals("", replies.get(0).getString("msg"));
     }
 }

@@ -92,8 +92,8 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
 
     @Override
     public void onBackPressed() {
-        // Back during recording stops the recorder and deletes the file. Any exception is caught
-        // because stop() throws when no data was captured.
+        // Back during recording stops the recorder and deletes the file, so dismissal reports no
+        // recording. Any exception is caught because stop() throws when no data was captured.
         if (mMediaRecorder != null) {
             try {
                 // 捕获IllegalStateException异常，处理reset all状态时，无法调用release或reset的异常
@@ -105,6 +105,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
                     mRecordStatus = RecordStatus.IDLE;
                 }
                 FileUtils.delExists(mRecordFile.getAbsolutePath());
+                mRecordFile = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -160,6 +161,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
 
         } catch (IOException e) {
             e.printStackTrace();
+            mRecordFile = null;
         }
     }
 
@@ -182,8 +184,11 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
                     mAudioPickActivity.setHasRecordAudio(mRecordFile != null);
                     mAudioPickActivity.setRecordAudioPath(mRecordFile == null ? null : mRecordFile.getAbsolutePath());
                 }
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
+                // stop() throws when no data was captured; the file is no recording then.
                 e.printStackTrace();
+                FileUtils.delExists(mRecordFile.getAbsolutePath());
+                mRecordFile = null;
             }
             // The dialog closes 500 ms later whenever a recorder exists, even if stop was skipped.
             mHandler.postDelayed(new Runnable() {

@@ -21,8 +21,8 @@ public class CompressUtils {
 
     private static String TAG = "CompressUtils";
     /**
-     * Both maps are keyed by input path. Starting the same input again replaces the earlier entry,
-     * so cancelCompress reaches only the newest transcoder.
+     * Both maps are keyed by input path. Starting the same input again replaces the earlier entry
+     * and releases its media file, so cancelCompress reaches only the newest transcoder.
      */
     private static HashMap<String, PLShortVideoTranscoder> sHashMap = new HashMap<>();
     private static HashMap<String, PLMediaFile> sFileHashMap = new HashMap<>();
@@ -51,7 +51,10 @@ public class CompressUtils {
         final PLMediaFile plMediaFile = new PLMediaFile(builder.mInput);
         // The media file is stored before the metadata check, so releaseAll still releases it when
         // the method returns early.
-        sFileHashMap.put(builder.mInput, plMediaFile);
+        PLMediaFile previous = sFileHashMap.put(builder.mInput, plMediaFile);
+        if (previous != null) {
+            previous.release();
+        }
 
         // Adds a trailing slash so the generated file name is appended as a child path. mOutput
         // must be non-null; it defaults to the external storage root.

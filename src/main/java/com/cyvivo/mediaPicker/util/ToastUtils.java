@@ -5,7 +5,8 @@ import android.widget.Toast;
 
 /**
  * Keeps one shared toast. Each call cancels the previous toast, so a new message replaces the old
- * one instead of queueing after it. All five methods create the toast the same way.
+ * one instead of queueing after it. All five methods create the toast the same way, the long info
+ * toast with the long duration.
  */
 public class ToastUtils {
     private static Toast sInstance;
@@ -45,7 +46,7 @@ public class ToastUtils {
         if (sInstance != null) {
             sInstance.cancel();
         }
-        sInstance = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        sInstance = Toast.makeText(context, msg, Toast.LENGTH_LONG);
         sInstance.show();
     }
 }

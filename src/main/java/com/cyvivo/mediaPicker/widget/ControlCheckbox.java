@@ -41,7 +41,6 @@ public class ControlCheckbox extends CheckBox {
         init(context, attrs, defStyleAttr);
     }
 
-    @SuppressLint("Recycle")
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ControlCheckbox, defStyleAttr, 0);
         if (typedArray != null) {
@@ -67,6 +66,7 @@ public class ControlCheckbox extends CheckBox {
                     mTopWidth = typedArray.getDimensionPixelSize(attr, -1);
                 }
             }
+            typedArray.recycle();
             // The array order is left, top, right, bottom, which matches cases 0 to 3 in
             // setImageSize.
             Drawable[] drawables = getCompoundDrawables();

@@ -1,6 +1,7 @@
 package com.cyvivo.mediaPicker.dialog;
 
 import android.app.Activity;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,13 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,8 +96,34 @@ public class AudioRecordDialogTest extends HostTest {
 
         File deleted = startRecording(3);
         mDialog.onBackPressed();
+        ShadowLooper.idleMainLooper();
         assertFalse(deleted.exists());
         assertFalse(mDialog.isShowing());
         assertFalse(ExampleHost.rows(mPicker).toString().contains(deleted.getName()));
+        assertFalse((Boolean) ReflectionHelpers.getField(mPicker, "mHasRecordAudio"));
+    }
+
+    /**
+     * A microphone that captured nothing: stop() throws, as it does right after start().
+     */
+    @Implements(MediaRecorder.class)
+    public static class ShadowSilentRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new RuntimeException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowSilentRecorder.class)
+    public void aRecordingWithNothingCapturedIsDiscarded() throws Exception {
+        File recording = startRecording(60);
+        mDialog.findViewById(R.id.ccb_start_record).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        assertFalse(mDialog.isShowing());
+        assertFalse(recording.exists());
+        assertFalse(ExampleHost.rows(mPicker).toString().contains(recording.getName()));
     }
 }
