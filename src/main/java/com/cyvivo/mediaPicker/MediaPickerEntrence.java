@@ -13,6 +13,7 @@ import com.cyvivo.mediaPicker.util.FileUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.R;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.Constant;
@@ -89,7 +90,7 @@ public class MediaPickerEntrence extends UZModule {
 				.maxSelectNum(Integer.valueOf(maxValue))// 最大图片选择数量 int
 				.minSelectNum(1)// 最小选择数量 int
 				.imageSpanCount(4)// 每行显示个数 int
-				.selectionMode(2)// 多选 or 单选
+				.selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
 				.previewImage(true)// 是否可预览图片 true or false
 				.previewVideo(true)// 是否可预览视频 true or false
 				.enablePreviewAudio(true) // 是否可播放音频 true or false
@@ -102,9 +103,9 @@ public class MediaPickerEntrence extends UZModule {
 				.isGif(false)// 是否显示gif图片 true or false
 				.openClickSound(false)// 是否开启点击声音 true or false
 				.minimumCompressSize(100);// 小于多少kb的图片不压缩
-		// Request code 188 is the one onActivityResult uses to recognise image results.
+		// onActivityResult recognises image results by CHOOSE_REQUEST.
 		Intent intent = new Intent(mContext, PictureSelectorActivity.class);
-		startActivityForResult(intent, 188);
+		startActivityForResult(intent, PictureConfig.CHOOSE_REQUEST);
 	}
 
 	/**
@@ -135,7 +136,7 @@ public class MediaPickerEntrence extends UZModule {
 				.maxSelectNum(Integer.valueOf(maxValue))// 最大图片选择数量 int
 				.minSelectNum(1)// 最小选择数量 int
 				.imageSpanCount(4)// 每行显示个数 int
-				.selectionMode(2)// 多选 or 单选
+				.selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
 				.previewImage(true)// 是否可预览图片 true or false
 				.previewVideo(true)// 是否可预览视频 true or false
 				.enablePreviewAudio(true) // 是否可播放音频 true or false
@@ -173,7 +174,7 @@ public class MediaPickerEntrence extends UZModule {
 				.maxSelectNum(Integer.valueOf(maxValue))// 最大图片选择数量 int
 				.minSelectNum(1)// 最小选择数量 int
 				.imageSpanCount(4)// 每行显示个数 int
-				.selectionMode(2)// 多选 or 单选
+				.selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
 				.previewImage(true)// 是否可预览图片 true or false
 				.previewVideo(true)// 是否可预览视频 true or false
 				.enablePreviewAudio(true) // 是否可播放音频 true or false
@@ -227,7 +228,7 @@ public class MediaPickerEntrence extends UZModule {
 				List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 				// Image results use the compressed path when it is non-null and non-empty, and the
 				// original path otherwise.
-				if (requestCode == 188) {
+				if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 					compressPaths = new ArrayList<>();
 					for (int i = 0; i < selectList.size(); i++) {
 						Log.d("aaa", "输出地址=" + selectList.get(i).getCompressPath());

@@ -87,7 +87,7 @@ public class recordVideo extends UZModule {
         File outputVideo = new File(path);
 
         Uri videoUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             videoUri = FileProvider.getUriForFile(mContext, mContext.getPackageName(), outputVideo);
         } else {
             videoUri = Uri.fromFile(outputVideo);

@@ -156,7 +156,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
             mTvState.setVisibility(View.VISIBLE);
             mTvTimeSpan.setVisibility(View.VISIBLE);
 
-            Log.i("AudioRecordDialog", "开始录制");
+            Log.i(TAG, "开始录制");
             mRecordStatus = RecordStatus.RECORDING;
 
         } catch (IOException e) {
@@ -177,7 +177,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
                     mMediaRecorder.stop();
                     mTvState.setVisibility(View.INVISIBLE);
                     mTvTimeSpan.setVisibility(View.INVISIBLE);
-                    Log.i("AudioRecordDialog", "完成录制");
+                    Log.i(TAG, "完成录制");
                     mRecordStatus = RecordStatus.IDLE;
 
                     FileUtils.galleryAddPic(mAudioPickActivity, mRecordFile.getAbsolutePath());
@@ -215,7 +215,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
             msg.arg1 = mTimeSpan;
             msg.what = 0;
             mHandler.handleMessage(msg);
-            Log.i("AudioRecordDialog", "timespan=" + mTimeSpan);
+            Log.i(TAG, "timespan=" + mTimeSpan);
             // 到达录制最大时常，结束记录，关闭弹窗并将文件加入相册中
             if (mTimeSpan >= mTimeLimit * 1000) {
                 stopRecord();
@@ -234,7 +234,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Log.i("AudioRecordDialog", "handleMessage=" + msg.arg1);
+            Log.i(TAG, "handleMessage=" + msg.arg1);
             // arg1 holds the elapsed time in milliseconds.
             String timsFormat = TimeUtils.formatLongToStr(msg.arg1);
             mTvTimeSpan.setText(timsFormat);
