@@ -133,7 +133,7 @@ public class MediaPickerEntrence extends UZModule {
 		PictureSelector.create(mContext)
 				.openGallery(PictureMimeType.ofVideo())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
 				.theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
-				.maxSelectNum(Integer.valueOf(maxValue))// 最大图片选择数量 int
+				.maxSelectNum(maxValue)// 最大图片选择数量 int
 				.minSelectNum(1)// 最小选择数量 int
 				.imageSpanCount(4)// 每行显示个数 int
 				.selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
@@ -171,7 +171,7 @@ public class MediaPickerEntrence extends UZModule {
 		PictureSelector.create(mContext)
 				.openGallery(PictureMimeType.ofAudio())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
 				.theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
-				.maxSelectNum(Integer.valueOf(maxValue))// 最大图片选择数量 int
+				.maxSelectNum(maxValue)// 最大图片选择数量 int
 				.minSelectNum(1)// 最小选择数量 int
 				.imageSpanCount(4)// 每行显示个数 int
 				.selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
@@ -299,11 +299,10 @@ public class MediaPickerEntrence extends UZModule {
 							sFileHashMap.put(path.get(i), mMediaFile);
 							int mBitrate = mMediaFile.getVideoBitrate();
 							mMediaFile.release();
-							int finalI = i;
 							// H.264 且文件或码率较小时不压缩
 							if ("video/avc".equals(videoFormat)
 									&& (new File(path.get(i)).length() <= 10 * 1024 * 1024 || mBitrate <= 1024 * 1024)) {
-								compressPaths.add(path.get(finalI));
+								compressPaths.add(path.get(i));
 								if (compressPaths.size() == path.size()) {
 									closeProgress();
 									try {

@@ -81,8 +81,7 @@ public class recordVideo extends UZModule {
 
         // File names have one-second resolution, so two recordings started within the same second
         // get the same name.
-        String videoNameString = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()).toString();
-        String videoName = videoNameString + ".mp4";
+        String videoName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".mp4";
         path += videoName;
         File outputVideo = new File(path);
 
