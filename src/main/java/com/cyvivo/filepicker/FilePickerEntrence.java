@@ -81,24 +81,24 @@ public class FilePickerEntrence extends UZModule {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    List<String> mImgs = new ArrayList<>();
+                    List<String> imgPaths = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {
-                        Log.d("aaa", "输出地址=" + selectList.get(i).getCompressPath());
+                        Log.d("FilePicker", "输出地址=" + selectList.get(i).getCompressPath());
                         LocalMedia model = selectList.get(i);
                         // Prefer the compressed file; when the compress path is null or empty the
                         // original path is reported, so every selected item yields exactly one
                         // entry.
                         if (model.getCompressPath() != null && !model.getCompressPath().equals("")){
-                            mImgs.add(model.getCompressPath());
+                            imgPaths.add(model.getCompressPath());
                         }else {
-                            mImgs.add(model.getPath());
+                            imgPaths.add(model.getPath());
                         }
                     }
 
                     // An empty selection still succeeds, with an empty "info" list.
                     try {
                         JSONObject ret = new JSONObject();
-                        ret.put("info", new JSONArray(mImgs));
+                        ret.put("info", new JSONArray(imgPaths));
                         mJsCallback.success(ret, true);
                         // Cleared so one JS call gets one answer; the next harvestPhoto call sets
                         // it again.

@@ -231,7 +231,7 @@ public class MediaPickerEntrence extends UZModule {
 				if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 					compressPaths = new ArrayList<>();
 					for (int i = 0; i < selectList.size(); i++) {
-						Log.d("aaa", "输出地址=" + selectList.get(i).getCompressPath());
+						Log.d("MediaPicker", "输出地址=" + selectList.get(i).getCompressPath());
 						LocalMedia model = selectList.get(i);
 						if (model.getCompressPath() == null || model.getCompressPath().equals("")) {
 							compressPaths.add(model.getPath());
@@ -297,11 +297,11 @@ public class MediaPickerEntrence extends UZModule {
 							String videoFormat = FileUtils.getVideoFormat(path.get(i));
 							mMediaFile = new PLMediaFile(path.get(i));
 							sFileHashMap.put(path.get(i), mMediaFile);
-							int mBitrate = mMediaFile.getVideoBitrate();
+							int bitrate = mMediaFile.getVideoBitrate();
 							mMediaFile.release();
 							// H.264 且文件或码率较小时不压缩
 							if ("video/avc".equals(videoFormat)
-									&& (new File(path.get(i)).length() <= 10 * 1024 * 1024 || mBitrate <= 1024 * 1024)) {
+									&& (new File(path.get(i)).length() <= 10 * 1024 * 1024 || bitrate <= 1024 * 1024)) {
 								compressPaths.add(path.get(i));
 								if (compressPaths.size() == path.size()) {
 									closeProgress();

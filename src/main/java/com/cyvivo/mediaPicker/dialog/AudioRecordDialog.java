@@ -114,9 +114,9 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checking starts a recording; unchecking finishes it.
-        if (b) {
+        if (isChecked) {
             mCcbStartRecord.setText(mAudioPickActivity.getString(R.string.filepicker_complete_record));
             startRecord();
         } else {
@@ -236,8 +236,7 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
             super.handleMessage(msg);
             Log.i(TAG, "handleMessage=" + msg.arg1);
             // arg1 holds the elapsed time in milliseconds.
-            String timsFormat = TimeUtils.formatLongToStr(msg.arg1);
-            mTvTimeSpan.setText(timsFormat);
+            mTvTimeSpan.setText(TimeUtils.formatLongToStr(msg.arg1));
         }
     }
 

@@ -58,14 +58,14 @@ public class CompressUtils {
 
         // Adds a trailing slash so the generated file name is appended as a child path. mOutput
         // must be non-null; it defaults to the external storage root.
-        String outFloder = builder.mOutput.endsWith("/") ? builder.mOutput : builder.mOutput + "/";
-        File outfile = new File(outFloder);
+        String outFolder = builder.mOutput.endsWith("/") ? builder.mOutput : builder.mOutput + "/";
+        File outfile = new File(outFolder);
         if (!outfile.exists()) {
             outfile.mkdirs();
         }
         //随机生成文件名称,保证在指定文件夹下,每次生成的名称都不一样
         final String id = UUID.randomUUID().toString().toUpperCase();
-        final PLShortVideoTranscoder plShortVideoTranscoder = new PLShortVideoTranscoder(context, builder.mInput, outFloder + id + ".mp4");
+        final PLShortVideoTranscoder plShortVideoTranscoder = new PLShortVideoTranscoder(context, builder.mInput, outFolder + id + ".mp4");
         // Like the media file, the transcoder is stored before the zero check. cancelCompress can
         // therefore find a transcoder that never started.
         sHashMap.put(builder.mInput, plShortVideoTranscoder);
