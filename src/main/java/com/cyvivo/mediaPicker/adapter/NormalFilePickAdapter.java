@@ -117,9 +117,9 @@ public class NormalFilePickAdapter extends BaseAdapter<NormalFile, NormalFilePic
 
         public NormalFilePickViewHolder(View itemView) {
             super(itemView);
-            mIvIcon = (ImageView) itemView.findViewById(R.id.ic_file);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_file_title);
-            mCbx = (ImageView) itemView.findViewById(R.id.cbx);
+            mIvIcon = itemView.findViewById(R.id.ic_file);
+            mTvTitle = itemView.findViewById(R.id.tv_file_title);
+            mCbx = itemView.findViewById(R.id.cbx);
         }
     }
 

@@ -66,9 +66,9 @@ public class AudioRecordDialog extends Dialog implements CompoundButton.OnChecke
         setCancelable(true);
         setCanceledOnTouchOutside(false);
 
-        mCcbStartRecord = (ControlCheckbox) findViewById(R.id.ccb_start_record);
-        mTvTimeSpan = (TextView) findViewById(R.id.tv_audio_timespan);
-        mTvState = (TextView) findViewById(R.id.tv_audio_state);
+        mCcbStartRecord = findViewById(R.id.ccb_start_record);
+        mTvTimeSpan = findViewById(R.id.tv_audio_timespan);
+        mTvState = findViewById(R.id.tv_audio_state);
         mCcbStartRecord.setOnCheckedChangeListener(this);
 
         mHandler = new AudioHandler();
